@@ -30,7 +30,7 @@ import java.util.Locale;
 
 /**
  * Shows a rewarded video. Once the reward is earned, it unlocks the tests returned by
- * getListTestNoActivos(5) and closes.
+ * getListTestNoActivos(5), opens the screen named in the "classDestino" extra and closes.
  */
 public class MyDesbloquearTestActivity extends MyActivity {
 
@@ -254,6 +254,7 @@ public class MyDesbloquearTestActivity extends MyActivity {
         for (Test test : listTest) {
             testDAO.desbloquearTest(test);
         }
+        startActivity(intent);
         finish();
 
     }

@@ -386,17 +386,20 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta>
 	
 	/**
 	 * The background drawable name is built from the lowercase letter, for example
-	 * "boton_respuesta_b_correcta".
+	 * "boton_respuesta_b_correcta". The button and its answer text turn red, which a second tap
+	 * reads to clear the answer.
 	 */
 	private void setBotonMarcado(Button buttonA, TextView textView, String letra) {
 		
 			buttonA.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_"+letra.toLowerCase()+"_correcta"));
+			buttonA.setTextColor(Color.RED);
+			if (textView!=null) textView.setTextColor(Color.RED);
 
 			appContext.refrescarNumeroPreguntasEnBlanco();
 	}
 	
 	/**
-	 * This strips every "-" from the button text and resets the answer text to black. Each call
+	 * This strips every "-" from the button text and resets the button and answer text to black. Each call
 	 * refreshes the blank-question count, so one tap refreshes it four times.
 	 */
 	private void setBotonDesmarcado(Button buttonA, TextView textView, String letra) {
@@ -404,6 +407,7 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta>
 		buttonA.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_"+letra.toLowerCase()+"_activa"));
 		
 		buttonA.setText(buttonA.getText().toString().replace("-", ""));
+		buttonA.setTextColor(Color.BLACK);
 		if (textView!=null) textView.setTextColor(Color.BLACK);
 		appContext.refrescarNumeroPreguntasEnBlanco();
 	}
