@@ -2,13 +2,12 @@ package com.base.testOpos.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.city.test.vigilanteSeguridadTest.util.SimularExamenListadoActivity;
+import com.app.city.test.vigilanteSeguridadTest.util.SimularExamenListadoActivityTest;
 import com.app.city.test.vigilanteSeguridadTest.util.UtilProcesarDatosBD;
 import com.base.testOpos.R;
 import com.base.testOpos.activity.ConfiguracionActivityAcciones;
@@ -36,10 +35,7 @@ public class UtilidadesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private Activity pantallaExamen() {
-        Intent intent = new Intent(context, SimularExamenListadoActivity.class)
-                .putExtra("examenReal", new ExamenRealDAO(context).getExamenesReales().get(0))
-                .putExtra("seccion", 3);
-        return Robolectric.buildActivity(SimularExamenListadoActivity.class, intent).setup().get();
+        return SimularExamenListadoActivityTest.abrir();
     }
 
     private static String franja(Activity activity) {

@@ -39,7 +39,8 @@ public class SimularExamenListadoActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** The exam screen for the first real exam, opened as the unlock screen opens it. */
-    private SimularExamenListadoActivity abrir() {
+    public static SimularExamenListadoActivity abrir() {
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, SimularExamenListadoActivity.class)
                 .putExtra("examenReal", new ExamenRealDAO(context).getExamenesReales().get(0))
                 .putExtra("seccion", 3);
