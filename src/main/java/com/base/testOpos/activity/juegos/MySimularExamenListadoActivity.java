@@ -86,11 +86,12 @@ public class MySimularExamenListadoActivity extends MyListActivity {
         if (tamanoLetra == null) {
             return;
         }
+        float tamano = Float.parseFloat(tamanoLetra);
         for (TextView textView : textViews) {
-            textView.setTextSize(Float.parseFloat(tamanoLetra));
+            textView.setTextSize(tamano);
         }
         for (Button button : buttons) {
-            button.setTextSize(Float.parseFloat(tamanoLetra));
+            button.setTextSize(tamano);
         }
     }
 
