@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,9 @@ public class SimularExamenListadoActivityTest {
 
         assertNull(fila.findViewById(R.id.textButtonA));
         assertEquals("salida_emergencia", texto(fila.findViewById(R.id.buttonA)));
+        for (int id : new int[] {R.id.buttonA, R.id.buttonB, R.id.buttonC, R.id.buttonD}) {
+            assertNotNull(((Button) fila.findViewById(id)).getCompoundDrawables()[1]);
+        }
     }
 
     @Test
@@ -179,5 +183,15 @@ public class SimularExamenListadoActivityTest {
 
         assertEquals(context.getColor(R.color.colorPrincipal2Nocturno), ((ColorDrawable) fila.getBackground()).getColor());
         assertEquals(0.8f, fila.findViewById(R.id.buttonA).getAlpha(), 0.001f);
+        int fondo = context.getColor(R.color.colorPrincipal2Nocturno);
+        assertTrue(contraste(((Button) fila.findViewById(R.id.buttonPregunta)).getCurrentTextColor(), fondo) >= 4.5);
+        assertTrue(contraste(((TextView) fila.findViewById(R.id.textButtonA)).getCurrentTextColor(), fondo) >= 4.5);
+    }
+
+    /** The WCAG contrast ratio of two opaque colours. */
+    private static double contraste(int texto, int fondo) {
+        double a = Color.luminance(texto) + 0.05;
+        double b = Color.luminance(fondo) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
     }
 }
