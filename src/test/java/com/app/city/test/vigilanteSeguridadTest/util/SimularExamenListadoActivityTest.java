@@ -181,9 +181,9 @@ public class SimularExamenListadoActivityTest {
 
         View fila = fila(abrir(), 0);
 
-        assertEquals(context.getColor(R.color.colorPrincipal2Nocturno), ((ColorDrawable) fila.getBackground()).getColor());
-        assertEquals(0.8f, fila.findViewById(R.id.buttonA).getAlpha(), 0.001f);
         int fondo = context.getColor(R.color.colorPrincipal2Nocturno);
+        assertEquals(fondo, ((ColorDrawable) fila.getBackground()).getColor());
+        assertEquals(0.8f, fila.findViewById(R.id.buttonA).getAlpha(), 0.001f);
         assertTrue(contraste(((Button) fila.findViewById(R.id.buttonPregunta)).getCurrentTextColor(), fondo) >= 4.5);
         assertTrue(contraste(((TextView) fila.findViewById(R.id.textButtonA)).getCurrentTextColor(), fondo) >= 4.5);
     }
