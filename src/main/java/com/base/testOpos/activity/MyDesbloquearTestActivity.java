@@ -50,11 +50,20 @@ public class MyDesbloquearTestActivity extends MyActivity {
         super.onResume();
 
         // Runs after onCreate too, so the video button stays hidden until onRewardedVideoAdLoaded
-        // shows it again.
-        mostrarVideo.setVisibility(View.INVISIBLE);
-        lanzarCargando(true);
+        // shows it. A video that loaded before the user left keeps its button on return.
+        if (!mRewardedVideoAd.isLoaded()) {
+            mostrarVideo.setVisibility(View.INVISIBLE);
+            lanzarCargando(true);
+        }
         buttonQuitarPublicidad.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The SDK hands out one shared instance, so it must let go of this activity's listener.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 
     @Override
@@ -119,6 +128,7 @@ public class MyDesbloquearTestActivity extends MyActivity {
             public void onRewardedVideoAdOpened() {
                 estadoCargaVideo.setText(getString(R.string.VideoAbierto)+".");
                 System.out.println("onRewardedVideoAdOpened");
+                setClickEnVideo();
 
             }
 

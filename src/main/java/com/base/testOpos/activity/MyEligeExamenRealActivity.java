@@ -190,9 +190,9 @@ public class MyEligeExamenRealActivity extends MyListActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                // Calling onStart directly reruns the banner load, resets the checkboxes and
-                // reloads the list, without any lifecycle transition.
-                onStart();
+                // The list is reloaded with the reset states and filtered by the boxes as they are.
+                tests = examenRealDAO.getExamenesReales();
+                filtraTests();
             }
         });
 

@@ -408,14 +408,14 @@ public class Utilidades {
      * lower-case accented letters.
      */
     public static String convertirCadenaAimagen(String cadena) {
-        return formateaNombreFichero(cadena.toLowerCase()).replace(".jpg", "").replace(".png", "").replace(" ", "_").replace("ñ", "n").replace("ü", "u");
+        return formateaNombreFichero(cadena.toLowerCase().replace(".jpg", "").replace(".png", "")).replace(" ", "_").replace("ñ", "n").replace("ü", "u");
     }
 
     /**
      * The leading &nbsp; keeps a visible space on the left.
      */
     public static void setTextoFormateado(TextView tv, String cadena, boolean mayuscula) {
-        if (mayuscula)
+        if (mayuscula && cadena.length() > 0)
             cadena = cadena.substring(0, 1).toUpperCase() + cadena.substring(1, cadena.length());
         tv.setText(Html.fromHtml("&nbsp;" + cadena));
     }
@@ -440,7 +440,8 @@ public class Utilidades {
         while(lastIndex != -1){
             count ++;
             lastIndex += 1;
-            lastIndex = origen.indexOf(buscada, lastIndex);
+            // Past the end an empty buscada would be found again at the end, so the search stops.
+            lastIndex = lastIndex > origen.length() ? -1 : origen.indexOf(buscada, lastIndex);
         }
         return  count;
     }

@@ -69,6 +69,7 @@ public class UtilidadesRotulo {
                     System.out.println("Debería de haber un rótulo: " + nombreTema);
                 tvTemaTitulo.setText(Html.fromHtml(nombreTema));
                 tvTemaTitulo.setBackgroundResource(0);
+                tvTemaTitulo.setVisibility(View.VISIBLE);
                 if (nocturno)
                     UtilidadesNocturno.setTextViewColorNocturno(activity, tvTemaTitulo);
                 else
@@ -139,10 +140,10 @@ public class UtilidadesRotulo {
             }else {
 
                 String letras ="";
-                // Only the first two words are used; "TEST 05" gives prefix "TEST" and characters
-                // "05", and any third word is ignored.
+                // Only the first two words are used; "TEST 05" and "TEST  05" give prefix "TEST"
+                // and characters "05", and any third word is ignored.
                 if (numero.contains(" ")) {
-                    String[] split2 = numero.split(" ");
+                    String[] split2 = numero.split(" +");
                     prefijoNumero = split2[0];
                     letras = split2[1];
                 }else{

@@ -144,12 +144,15 @@ public class UtilidadesTest {
         assertEquals("rotulo_examen_2019", UtilidadesRotulo.getRutaImagenRotuloPregunta("Examen 2019"));
         assertEquals(2, Utilidades.contarNumeroOcurrenciasDeUnaCadenaEnOtra("aaa", "aa"));
         assertEquals(0, Utilidades.contarNumeroOcurrenciasDeUnaCadenaEnOtra("abc", "d"));
+        assertEquals(4, Utilidades.contarNumeroOcurrenciasDeUnaCadenaEnOtra("abc", ""));
         assertEquals(12, Utilidades.getNumberVersion(" 1.2-12 "));
         assertEquals(800, Utilidades.getTamanoRecuadro(1000, 800));
 
         TextView texto = new TextView(context);
         Utilidades.setTextoFormateado(texto, "hola", true);
         assertEquals("\u00a0Hola", texto.getText().toString());
+        Utilidades.setTextoFormateado(texto, "", true);
+        assertEquals("\u00a0", texto.getText().toString());
         Button boton = new Button(context);
         Utilidades.setTextoFormateado(boton, "a", true);
         assertEquals("\u00a0a", boton.getText().toString());

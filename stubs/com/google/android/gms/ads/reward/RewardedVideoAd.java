@@ -1,8 +1,10 @@
 // Stand-in for the ads SDK (not served here). A load answers one second later on the main looper,
 // as a network answer would: loaded for an ad unit, failed (invalid request) for an empty one.
 // show() plays a loaded video through at once: opened, started, completed, rewarded, closed.
+// destroy() drops the listener and the video, so a load still pending answers no one.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,6 +26,9 @@ public class RewardedVideoAd {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 if (adUnitId.isEmpty()) {
                     listener.onRewardedVideoAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
                 } else {
@@ -48,5 +53,10 @@ public class RewardedVideoAd {
         listener.onRewardedVideoCompleted();
         listener.onRewarded(new RewardItem(1, "desbloqueo"));
         listener.onRewardedVideoAdClosed();
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 }

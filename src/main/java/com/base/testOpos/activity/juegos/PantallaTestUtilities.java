@@ -55,11 +55,12 @@ public class PantallaTestUtilities {
     }
 
     /**
-     * textViewRespuesta must not be null here, because it is used without a check.
+     * With no textViewRespuesta, as setRespuesta allows, only the button is shown.
      */
     public void publicarRespuestaSinImagen(Button buttonRespuesta, TextView textViewRespuesta, String respuesta, String letraRespuesta) {
 
         buttonRespuesta.setVisibility(View.VISIBLE);
+        if (textViewRespuesta == null) return;
         textViewRespuesta.setVisibility(View.VISIBLE);
 
         Utilidades.setTextoFormateado(textViewRespuesta, respuesta,

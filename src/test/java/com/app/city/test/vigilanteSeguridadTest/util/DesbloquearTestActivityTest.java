@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -33,11 +34,15 @@ public class DesbloquearTestActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** The unlock screen as the chooser opens it for its first exam. */
-    private DesbloquearTestActivity abrir() {
+    private ActivityController<DesbloquearTestActivity> abrirPantalla() {
         EligeExamenRealActivity elige = Robolectric.buildActivity(EligeExamenRealActivity.class).setup().get();
         elige.getListAdapter().getView(0, null, elige.getListView()).performClick();
         Intent intent = shadowOf(elige).getNextStartedActivity();
-        return Robolectric.buildActivity(DesbloquearTestActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DesbloquearTestActivity.class, intent).setup();
+    }
+
+    private DesbloquearTestActivity abrir() {
+        return abrirPantalla().get();
     }
 
     private static void esperarRespuesta() {
@@ -50,11 +55,13 @@ public class DesbloquearTestActivityTest {
 
     @Test
     public void watchingTheVideoUnlocksFiveTestsAndOpensTheExam() {
-        DesbloquearTestActivity activity = abrir();
+        ActivityController<DesbloquearTestActivity> pantalla = abrirPantalla();
+        DesbloquearTestActivity activity = pantalla.get();
         View mostrarVideo = activity.findViewById(R.id.mostrarVideo);
         assertEquals(View.INVISIBLE, mostrarVideo.getVisibility());
 
         esperarRespuesta();
+        pantalla.pause().stop().restart().start().resume();
         assertEquals(View.VISIBLE, mostrarVideo.getVisibility());
         mostrarVideo.performClick();
 

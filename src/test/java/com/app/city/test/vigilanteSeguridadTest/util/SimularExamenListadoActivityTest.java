@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.base.testOpos.R;
 import com.base.testOpos.activity.juegos.MySimularExamenListadoListAdapter;
+import com.base.testOpos.activity.juegos.PantallaTestUtilities;
 import com.base.testOpos.bd.ConfiguracionDAO;
 import com.base.testOpos.bd.ExamenRealDAO;
 import com.base.testOpos.bd.PreguntaDAO;
@@ -120,6 +121,18 @@ public class SimularExamenListadoActivityTest {
         for (int id : new int[] {R.id.buttonA, R.id.buttonB, R.id.buttonC, R.id.buttonD}) {
             assertNotNull(((Button) fila.findViewById(id)).getCompoundDrawables()[1]);
         }
+    }
+
+    @Test
+    public void aPlainAnswerWithoutATextViewStillShowsItsButton() {
+        SimularExamenListadoActivity activity = abrir();
+        Button boton = fila(activity, 2).findViewById(R.id.buttonA);
+        boton.setVisibility(View.GONE);
+
+        new PantallaTestUtilities(activity, UtilParametrosApp.getMiInstancia())
+                .setRespuesta(boton, null, "Ley 5/2014", "A", null, 1080, true, false);
+
+        assertEquals(View.VISIBLE, boton.getVisibility());
     }
 
     @Test
