@@ -325,9 +325,8 @@ public class Utilidades {
      */
     public static void setIconoReiniciarEstados(Activity activity, int tamX, int tamY, boolean nocturno) {
         Button botonReiniciarEstados = (Button) activity.findViewById(R.id.buttonReiniciarEstados);
-        String idImagenFondoBoton = Utilidades.getNombreImagenBoton(activity.getString(R.string.ReiniciarEstados));
-        idImagenFondoBoton = Utilidades.getNombreImagenBoton(activity.getString(R.string.ReiniciarEstados));
-        int idImagen = Utilidades.getIdDrawable(activity, idImagenFondoBoton);
+        String nombreImagenFondoBoton = Utilidades.getNombreImagenBoton(activity.getString(R.string.ReiniciarEstados));
+        int idImagen = Utilidades.getIdDrawable(activity, nombreImagenFondoBoton);
         if (idImagen > 0) {
             botonReiniciarEstados.setBackgroundResource(idImagen);
             botonReiniciarEstados.setText("");

@@ -222,7 +222,7 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta>
 					strEncabezado = appContext.getString(R.string.Tema) + ": '" + (mapaTemas.get(pregunta.getIdTipoTest())).getTema() + "'";
 				}
 				else if (seccion==null || seccion==1) {
-					if ((parametrosApp.isTieneCategoriaTemas())) {
+					if (parametrosApp.isTieneCategoriaTemas()) {
 						if (pregunta.getTema() != -1 && mapaTemas != null) {
 							if (mapaTemas.get(pregunta.getTema()) == null) {
 								strEncabezado = appContext.getString(R.string.Tema) + ": '" + "General" + "'";
@@ -389,10 +389,10 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta>
 	 * "boton_respuesta_b_correcta". The button and its answer text turn red, which a second tap
 	 * reads to clear the answer.
 	 */
-	private void setBotonMarcado(Button buttonA, TextView textView, String letra) {
+	private void setBotonMarcado(Button buttonRespuesta, TextView textView, String letra) {
 		
-			buttonA.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_"+letra.toLowerCase()+"_correcta"));
-			buttonA.setTextColor(Color.RED);
+			buttonRespuesta.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_"+letra.toLowerCase()+"_correcta"));
+			buttonRespuesta.setTextColor(Color.RED);
 			if (textView!=null) textView.setTextColor(Color.RED);
 
 			appContext.refrescarNumeroPreguntasEnBlanco();
@@ -402,12 +402,12 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta>
 	 * This strips every "-" from the button text and resets the button and answer text to black. Each call
 	 * refreshes the blank-question count, so one tap refreshes it four times.
 	 */
-	private void setBotonDesmarcado(Button buttonA, TextView textView, String letra) {
+	private void setBotonDesmarcado(Button buttonRespuesta, TextView textView, String letra) {
 		
-		buttonA.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_"+letra.toLowerCase()+"_activa"));
+		buttonRespuesta.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_"+letra.toLowerCase()+"_activa"));
 		
-		buttonA.setText(buttonA.getText().toString().replace("-", ""));
-		buttonA.setTextColor(Color.BLACK);
+		buttonRespuesta.setText(buttonRespuesta.getText().toString().replace("-", ""));
+		buttonRespuesta.setTextColor(Color.BLACK);
 		if (textView!=null) textView.setTextColor(Color.BLACK);
 		appContext.refrescarNumeroPreguntasEnBlanco();
 	}
