@@ -215,7 +215,7 @@ public class MyDesbloquearTestActivity extends MyActivity {
     private void loadRewardedVideoAd() {
         estadoCargaVideo.setText(getString(R.string.CargandoVideo)+".");
 
-        AdRequest.Builder adRequestBuilder = (new AdRequest.Builder());
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
         if(modoDesarrollador){
             adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -223,13 +223,11 @@ public class MyDesbloquearTestActivity extends MyActivity {
         }
 
         // setLocation changes the shared builder, so the later adRequestBuilder.build() carries
-        // the location. The AdRequest built inside the try is discarded.
+        // the location.
         if (configuracionActivityAcciones.isPublicidadFiltrarPorLocation()) {
             try {
-                AdRequest adRequest =
-                        adRequestBuilder
-                                .setLocation(((LocationManager) this.getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.NETWORK_PROVIDER))
-                                .build();
+                adRequestBuilder
+                        .setLocation(((LocationManager) this.getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
             } catch (SecurityException se) {
             }
         }

@@ -133,7 +133,7 @@ public class UtilidadesRotulo {
             // piece.
             if (idImagenDrawable > 0) {
                 Button btn = new Button(activity);
-                btn.setGravity(4);
+                btn.setGravity(Gravity.AXIS_PULL_AFTER);
                 btn.setBackgroundResource(idImagenDrawable);
                 btn.setOnClickListener(onClickListener);
                 layoutFranjaTest.addView(btn);
@@ -189,7 +189,7 @@ public class UtilidadesRotulo {
 
                     //Guion inicial
                     Button btnGuionInicial = new Button(activity);
-                    btnGuionInicial.setGravity(4);
+                    btnGuionInicial.setGravity(Gravity.AXIS_PULL_AFTER);
                     ViewGroup.LayoutParams lpGuion;
                     ViewGroup.LayoutParams lp;
 
@@ -203,7 +203,7 @@ public class UtilidadesRotulo {
                     layoutFranjaTest.addView(btnGuionInicial);
 
                     Button btnNumero = new Button(activity);
-                    btnNumero.setGravity(4);
+                    btnNumero.setGravity(Gravity.AXIS_PULL_AFTER);
                     btnNumero.setBackgroundResource(idImagenDrawableNumero);
                     btnNumero.setOnClickListener(onClickListener);
                     layoutFranjaTest.addView(btnNumero);
@@ -222,7 +222,7 @@ public class UtilidadesRotulo {
                         else
                             idImagenDrawableNumero = Utilidades.getIdDrawable(activity, "rotulo_numero_test_" + letras.charAt(i));
                         Button btnLetra = new Button(activity);
-                        btnLetra.setGravity(4);
+                        btnLetra.setGravity(Gravity.AXIS_PULL_AFTER);
                         btnLetra.setBackgroundResource(idImagenDrawableNumero);
                         btnLetra.setOnClickListener(onClickListener);
                         layoutFranjaTest.addView(btnLetra);
@@ -234,7 +234,7 @@ public class UtilidadesRotulo {
                     }
                     //Guion final
                     Button btnGuionFinal = new Button(activity);
-                    btnGuionFinal.setGravity(4);
+                    btnGuionFinal.setGravity(Gravity.AXIS_PULL_AFTER);
                     if (nocturno)
                         btnGuionFinal.setBackgroundResource(Utilidades.getIdDrawable(activity, "rotulo_numero_test_guion_nocturno"));
                     else
